@@ -12,9 +12,9 @@ final class BitslicePermutation implements BlockTransform {
 	private final CipherState state;
 
 	/**
-	 * Keeps the reference, not a copy. Every write in permute lands in the same CipherState that
+	 * Keeps the reference, not a copy. Every write in transform lands in the same CipherState that
 	 * the caller and any other holder see. There is no null check here, so a null state fails with
-	 * a NullPointerException at the first field access in permute.
+	 * a NullPointerException at the first field access in transform.
 	 */
 	BitslicePermutation(final CipherState state) {
 		this.state = state;
@@ -22,7 +22,7 @@ final class BitslicePermutation implements BlockTransform {
 
 	// Bitsliced boolean network that updates the shared state words in place; the arrays are not read.
 	@Override
-	public final void permute(final byte[] model, final byte[] view) {
+	public final void transform(final byte[] model, final byte[] view) {
 		// The statement order carries the meaning. Many fields act as scratch registers that are
 		// overwritten and read again several times. Moving a line, or merging two lines that look
 		// alike, changes which value later lines read. No constant ever enters the network, so a

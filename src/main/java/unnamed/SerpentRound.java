@@ -1,7 +1,7 @@
 /*
  * Rewrites a group of integer fields in a shared CipherState through one long, fixed, branch-free
  * chain of bitwise assignments. The integer type follows from the use of ~. The constructor binds
- * the class to one CipherState, and every apply call reads and overwrites fields of that same
+ * the class to one CipherState, and every transform call reads and overwrites fields of that same
  * object. Whatever another holder of the state wrote before the call feeds the result, and
  * whatever the call leaves behind is what the next call starts from. Because only &, |, ^ and ~
  * are used, bit i of every result depends only on bit i of the words it reads. Each bit position
@@ -18,7 +18,7 @@ package unnamed;
 final class SerpentRound implements BlockTransform
 {
     /**
-     * The only link between this object and the data it transforms. Every read and write in apply
+     * The only link between this object and the data it transforms. Every read and write in transform
      * goes through this reference, so changes land directly in the CipherState passed to the
      * constructor and are visible to any other code holding that object. It is final, so one
      * instance always works on the same state for its whole life.
@@ -27,14 +27,14 @@ final class SerpentRound implements BlockTransform
 
     /**
      * Keeps the given state object as it is, with no check and no setup work. If null is passed,
-     * construction still succeeds, and the first step of apply then throws NullPointerException
+     * construction still succeeds, and the first step of transform then throws NullPointerException
      * when it dereferences the field. The state must already hold the words the network should
-     * start from before apply is called.
+     * start from before transform is called.
      */
     SerpentRound(CipherState state)
     {
         // Stores the reference itself rather than a snapshot. A caller that refills the state's
-        // fields between apply calls therefore changes what the next call computes.
+        // fields between transform calls therefore changes what the next call computes.
         this.state = state;
     }
 
@@ -52,7 +52,7 @@ final class SerpentRound implements BlockTransform
      * steps 181 to 243 read.
      */
     @Override
-    public final void apply(
+    public final void transform(
         final byte[] input,
         final byte[] output)
     {

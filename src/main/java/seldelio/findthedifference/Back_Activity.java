@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import unnamed.AdRequestInfo;
 import unnamed.ApiClient;
-import unnamed.AppConfig;
+import unnamed.AppConstants;
 import unnamed.ExitAppsAdapter;
 import unnamed.PreferenceStore;
 
@@ -136,7 +136,7 @@ public class Back_Activity extends AppCompatActivity {
                 // After a successful response, the raw body and the fetch time are stored and the
                 // schedule is checked again. That check now sees under six hours and shows the
                 // cache.
-                ApiClient.request("", "app_id=" + AppConfig.appId + "&category=exit",false, new ApiClient.Callback() {
+                ApiClient.request("", "app_id=" + AppConstants.appId + "&category=exit",false, new ApiClient.Callback() {
                     @Override
                     public void onSuccess(int code, String content) {
                         // Set so that showCachedApps does not fetch again when a fresh response is

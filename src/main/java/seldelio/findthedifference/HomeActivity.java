@@ -10,7 +10,7 @@ import android.widget.Button;
 import unnamed.AdEventListener;
 import unnamed.AdRequestInfo;
 import unnamed.FullScreenAd;
-import unnamed.GameProgress;
+import unnamed.GamePreferences;
 
 /**
  * Menu that starts a new single game, resumes the current one, or opens multiplayer, showing an
@@ -70,8 +70,8 @@ public class HomeActivity extends Activity {
 
                 // Progress is reset before the ad, so level 1 starts on both the ad and the no-ad
                 // path.
-                GameProgress.resetGame(getApplicationContext());
-                GameProgress.setLevel(getApplicationContext(), 1);
+                GamePreferences.resetProgress(getApplicationContext());
+                GamePreferences.saveLevel(getApplicationContext(), 1);
 
                 // With no loaded ad, navigation happens at once. Otherwise it waits for
                 // onAdClosed.
@@ -127,7 +127,7 @@ public class HomeActivity extends Activity {
         });
 
         //decide if resuming level is possible
-        if (GameProgress.getRemainingTime(getApplicationContext()) == levelDuration) {
+        if (GamePreferences.getTimeLeft(getApplicationContext()) == levelDuration) {
             resumeButton.setVisibility(View.GONE);
         } else {
             resumeButton.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class HomeActivity extends Activity {
     protected void onRestart() {
         super.onRestart();
         // Checked again on return, since a game may have changed the stored remaining time.
-        if (GameProgress.getRemainingTime(getApplicationContext()) == levelDuration) {
+        if (GamePreferences.getTimeLeft(getApplicationContext()) == levelDuration) {
             resumeButton.setVisibility(View.GONE);
         } else {
             resumeButton.setVisibility(View.VISIBLE);

@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
@@ -29,11 +31,9 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 
 import unnamed.AdEventListener;
-import unnamed.AdRequestData;
+import unnamed.AdRequestInfo;
 import unnamed.AppConstants;
-import unnamed.InterstitialHelper;
-import unnamed.PermissionRequester;
-import unnamed.SelfPermissionChecker;
+import unnamed.FullScreenAd;
 
 /**
  * Menu screen that routes to the game, the more-apps link, the privacy page and sharing. Back
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     SharedPreferences.Editor prefsEditor;
     Button privacyButton;
     private AdView adView;
-    private InterstitialHelper interstitialAd;
+    private FullScreenAd interstitialAd;
     /**
      * Set in onCreate and holds the most recently created instance. The store links in the rating
      * dialog read the package name through it.
@@ -68,17 +68,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If any single permission is missing, the whole list is requested again, including
             // those already granted.
-            if (SelfPermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || SelfPermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
-                    || SelfPermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.WRITE_SETTINGS) != PackageManager.PERMISSION_GRANTED
-                    || SelfPermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.CHANGE_CONFIGURATION) != PackageManager.PERMISSION_GRANTED
-                    || SelfPermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
-                    || SelfPermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.RECEIVE_BOOT_COMPLETED) != PackageManager.PERMISSION_GRANTED
-                    || SelfPermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    || SelfPermissionChecker.checkPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_SETTINGS) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CHANGE_CONFIGURATION) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECEIVE_BOOT_COMPLETED) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 10 identifies this request in any permission result delivered to
                 // this activity.
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                         this,
                         new String[]{
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // empty slot.
         if (isNetworkAvailable()) {
             adView.setVisibility(View.VISIBLE);
-            AdRequestData adRequest = new AdRequestData.Builder()
+            AdRequestInfo adRequest = new AdRequestInfo.Builder()
                     .build();
             adView.a(adRequest);
 
@@ -377,8 +377,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Each closed interstitial triggers a fresh load, so a later showInterstitial call can find
      * one ready.
      */
-    public InterstitialHelper createInterstitial() {
-        InterstitialHelper interstitial = new InterstitialHelper(this);
+    public FullScreenAd createInterstitial() {
+        FullScreenAd interstitial = new FullScreenAd(this);
         interstitial.setAdUnitId(getString(R.string.Admob_interstitial));
         interstitial.setAdListener(new AdEventListener() {
             @Override
@@ -399,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void loadInterstitial() {
-        interstitialAd.loadAd(new AdRequestData.Builder()
+        interstitialAd.loadAd(new AdRequestInfo.Builder()
                 .build());
     }
 

@@ -16,8 +16,8 @@ import javax.xml.parsers.SAXParserFactory;
 import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
-import unnamed.ChallengeParser;
-import unnamed.ChallengeProgress;
+import unnamed.GamePreferences;
+import unnamed.LevelParser;
 
 /**
  * Intro for the multi-challenge mode. It shows the instructions and picks a random starting
@@ -52,8 +52,8 @@ public class MultiIntroActivity extends Activity {
 
                 // Progress is reset before the start is stored, so state from an earlier round
                 // does not carry over.
-                ChallengeProgress.reset(getApplicationContext());
-                ChallengeProgress.setCurrentChallenge(
+                GamePreferences.resetProgress(getApplicationContext());
+                GamePreferences.saveLevel(
                         getApplicationContext(),
                         currnumber);
 
@@ -79,12 +79,12 @@ public class MultiIntroActivity extends Activity {
             XMLReader parser = SAXParserFactory.newInstance().newSAXParser()
                     .getXMLReader();
 
-            ChallengeParser chal = new ChallengeParser();
+            LevelParser chal = new LevelParser();
 
             parser.setContentHandler(chal);
             parser.parse(new InputSource(input));
 
-            cnt = chal.getChallenges().size();
+            cnt = chal.getLevels().size();
 
             input.close();
 

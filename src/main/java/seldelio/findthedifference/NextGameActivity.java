@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Button;
 
 import unnamed.AdEventListener;
-import unnamed.AdRequestData;
-import unnamed.InterstitialHelper;
+import unnamed.AdRequestInfo;
+import unnamed.FullScreenAd;
 
 /**
  * Screen between challenges. Next shows an interstitial if one is ready, then finishes, returning
@@ -17,7 +17,7 @@ import unnamed.InterstitialHelper;
 public class NextGameActivity extends Activity {
 
 
-    private InterstitialHelper interstitialAd;
+    private FullScreenAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,8 +39,8 @@ public class NextGameActivity extends Activity {
         });
     }
 
-    public InterstitialHelper createInterstitial() {
-        InterstitialHelper interstitial = new InterstitialHelper(this);
+    public FullScreenAd createInterstitial() {
+        FullScreenAd interstitial = new FullScreenAd(this);
         interstitial.setAdUnitId(getString(R.string.Admob_interstitial));
         interstitial.setAdListener(new AdEventListener() {
             @Override
@@ -62,7 +62,7 @@ public class NextGameActivity extends Activity {
     }
 
     public void loadInterstitial() {
-        interstitialAd.loadAd(new AdRequestData.Builder()
+        interstitialAd.loadAd(new AdRequestInfo.Builder()
                 .build());
     }
 

@@ -41,8 +41,9 @@ import javax.xml.parsers.SAXParserFactory;
 import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
-import seldelio.findthedifference.utility.SaundProgressBar;
+import com.zenvivo.saundprogressbar.SaundProgressBar;
 
+import unnamed.AdRequestInfo;
 import unnamed.BitmapLoader;
 import unnamed.Difference;
 import unnamed.GamePreferences;
@@ -50,7 +51,6 @@ import unnamed.Level;
 import unnamed.LevelDatabase;
 import unnamed.LevelParser;
 import unnamed.LevelResults;
-import unnamed.xy;
 import unnamed.xz;
 
 /**
@@ -111,7 +111,7 @@ public class PlayActivity extends Activity {
         mAdView.setAdSize(xz.g);
         mAdView.setAdUnitId(getResources().getString(R.string.Admob_interstitial));
         layout.addView(mAdView);
-        xy adRequest = new xy.a().a();
+        AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
         mAdView.a(adRequest);
     }
 

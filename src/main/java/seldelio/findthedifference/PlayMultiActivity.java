@@ -39,16 +39,16 @@ import javax.xml.parsers.SAXParserFactory;
 import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
-import seldelio.findthedifference.utility.SaundProgressBar;
+import com.zenvivo.saundprogressbar.SaundProgressBar;
 
-import unnamed.DatabaseAdapter;
+import unnamed.AdRequestInfo;
+import unnamed.BitmapLoader;
 import unnamed.Difference;
 import unnamed.GamePreferences;
-import unnamed.ImageLoader;
 import unnamed.Level;
-import unnamed.LevelXmlHandler;
-import unnamed.ResultStore;
-import unnamed.xy;
+import unnamed.LevelDatabase;
+import unnamed.LevelParser;
+import unnamed.LevelResults;
 import unnamed.xz;
 
 /**
@@ -91,12 +91,12 @@ public class PlayMultiActivity extends Activity {
         // unlocked and the scan stops there. Index i is the position in the shuffled list. Any
         // exception is printed and the flags set so far are kept.
         try {
-            DatabaseAdapter db = new DatabaseAdapter(getApplicationContext());
+            LevelDatabase db = new LevelDatabase(getApplicationContext());
             db.open();
 
             Cursor c = null;
             for (int i = 0; i < this.levels.size(); i++) {
-                c = db.getResult(i);
+                c = db.queryLevel(i);
                 if (c!=null)
                 {
                     if (c.getCount() > 0)
@@ -134,7 +134,7 @@ public class PlayMultiActivity extends Activity {
             SAXParserFactory spf=SAXParserFactory.newInstance();
             SAXParser sp=spf.newSAXParser();
             XMLReader xr=sp.getXMLReader();
-            LevelXmlHandler myXMLHandler=new LevelXmlHandler();
+            LevelParser myXMLHandler=new LevelParser();
             xr.setContentHandler(myXMLHandler);
             xr.parse(new InputSource(inputStream));
             this.levels = myXMLHandler.getLevels();
@@ -151,16 +151,16 @@ public class PlayMultiActivity extends Activity {
     }
 
     /**
-     * Counterpart of saveState; both must cover the same fields. After GamePreferences.clearState
+     * Counterpart of saveState; both must cover the same fields. After GamePreferences.resetProgress
      * it is used to pull the reset values back into memory.
      */
     private void restoreState()
     {
         this.timeLeft = GamePreferences.getTimeLeft(this.getApplicationContext());
-        this.currentLevelNumber = GamePreferences.getCurrentLevel(this.getApplicationContext());
-        this.foundIds = GamePreferences.getFoundIds(this.getApplicationContext());
+        this.currentLevelNumber = GamePreferences.getLevel(this.getApplicationContext());
+        this.foundIds = GamePreferences.getFoundIndices(this.getApplicationContext());
         this.soundOn = GamePreferences.isSoundOn(this.getApplicationContext());
-        this.errorsRemaining = GamePreferences.getErrorsRemaining(this.getApplicationContext());
+        this.errorsRemaining = GamePreferences.getErrorsLeft(this.getApplicationContext());
         this.imageHeight = GamePreferences.getImageHeight(this.getApplicationContext());
         this.imageWidth = GamePreferences.getImageWidth(this.getApplicationContext());
         this.player1Score = GamePreferences.getPlayer1Score(this.getApplicationContext());
@@ -173,13 +173,13 @@ public class PlayMultiActivity extends Activity {
      */
     private void saveState()
     {
-        GamePreferences.setTimeLeft(this.getApplicationContext(), this.timeLeft);
-        GamePreferences.setCurrentLevel(this.getApplicationContext(), this.currentLevelNumber);
-        GamePreferences.setSoundOn(this.getApplicationContext(), this.soundOn);
-        GamePreferences.setFoundIds(this.getApplicationContext(), this.foundIds);
-        GamePreferences.setErrorsRemaining(this.getApplicationContext(), this.errorsRemaining);
-        GamePreferences.setImageHeight(this.getApplicationContext(), this.imageHeight);
-        GamePreferences.setImageWidth(this.getApplicationContext(), this.imageWidth);
+        GamePreferences.saveTimeLeft(this.getApplicationContext(), this.timeLeft);
+        GamePreferences.saveLevel(this.getApplicationContext(), this.currentLevelNumber);
+        GamePreferences.saveSound(this.getApplicationContext(), this.soundOn);
+        GamePreferences.saveFoundIndices(this.getApplicationContext(), this.foundIds);
+        GamePreferences.saveErrorsLeft(this.getApplicationContext(), this.errorsRemaining);
+        GamePreferences.saveImageHeight(this.getApplicationContext(), this.imageHeight);
+        GamePreferences.saveImageWidth(this.getApplicationContext(), this.imageWidth);
         GamePreferences.setPlayer1Score(this.getApplicationContext(), this.player1Score);
         GamePreferences.setPlayer2Score(this.getApplicationContext(), this.player2Score);
     }
@@ -266,8 +266,8 @@ public class PlayMultiActivity extends Activity {
                 {
                     // Order matters: clear, keep the level, then reload so the fields match what
                     // was just stored.
-                    GamePreferences.clearState(PlayMultiActivity.this.getApplicationContext());
-                    GamePreferences.setCurrentLevel(PlayMultiActivity.this.getApplicationContext(), currentLevelNumber);
+                    GamePreferences.resetProgress(PlayMultiActivity.this.getApplicationContext());
+                    GamePreferences.saveLevel(PlayMultiActivity.this.getApplicationContext(), currentLevelNumber);
                     PlayMultiActivity.this.restoreState();
                     startActivity(new Intent(PlayMultiActivity.this, LostActivity.class));
                     finish();
@@ -293,8 +293,8 @@ public class PlayMultiActivity extends Activity {
         this.currentLevel = curLevel;
         this.requiredHits = curLevel.getDifferenceCount();
 
-        this.image1Bitmap = ImageLoader.loadBitmap(this, curLevel.getImage1());
-        this.image2Bitmap = ImageLoader.loadBitmap(this, curLevel.getImage2());
+        this.image1Bitmap = BitmapLoader.loadBitmap(this, curLevel.getLeftImage());
+        this.image2Bitmap = BitmapLoader.loadBitmap(this, curLevel.getRightImage());
 
         setupImage(this.gameImage1, this.image1Bitmap);
         setupImage(this.gameImage2, this.image2Bitmap);
@@ -381,7 +381,7 @@ public class PlayMultiActivity extends Activity {
                         levels.get(currentLevelNumber - 1).setUpdateDate(dateFormat.format(new Date()));
                         levels.get(currentLevelNumber - 1).setDuration(duration);
                         levels.get(currentLevelNumber - 1).setErrors(getResources().getInteger(R.integer.errorsAllowed) - errorsRemaining);
-                        ResultStore.saveResult(getApplicationContext(),currentLevelNumber-1, levels.get(currentLevelNumber-1).getUpdateDate(), levels.get(currentLevelNumber - 1).getDuration(), levels.get(currentLevelNumber - 1).getErrors() );
+                        LevelResults.saveLevelResult(getApplicationContext(),currentLevelNumber-1, levels.get(currentLevelNumber-1).getUpdateDate(), levels.get(currentLevelNumber - 1).getDuration(), levels.get(currentLevelNumber - 1).getErrors() );
                     }
 
                     // The marker count comes from foundIds, so the markers must be removed before
@@ -414,7 +414,7 @@ public class PlayMultiActivity extends Activity {
                         });
                         builder.show();
 
-                        GamePreferences.clearState(getApplicationContext()); // clear state
+                        GamePreferences.resetProgress(getApplicationContext()); // clear state
                         restoreState();
                     } else {
 
@@ -424,8 +424,8 @@ public class PlayMultiActivity extends Activity {
                         // loss while NextGameActivity is shown.
                         Intent intent = new Intent(PlayMultiActivity.this,NextGameActivity.class);
 
-                        GamePreferences.clearState(getApplicationContext());
-                        GamePreferences.setCurrentLevel(getApplicationContext(), currentLevelNumber);
+                        GamePreferences.resetProgress(getApplicationContext());
+                        GamePreferences.saveLevel(getApplicationContext(), currentLevelNumber);
                         GamePreferences.setPlayer1Score(getApplicationContext(), player1Score);
                         GamePreferences.setPlayer2Score(getApplicationContext(), player2Score);
                         restoreState();
@@ -456,7 +456,7 @@ public class PlayMultiActivity extends Activity {
                     {
                         // The id is added before showHit because addMarker compares
                         // foundIds.size() to requiredHits to pick the completion animation.
-                        foundIds.add(lastHit.getId());
+                        foundIds.add(lastHit.getIndex());
                         player1Score += 1;
                         showHit(lastHit, true, 1);
                     } else{
@@ -485,7 +485,7 @@ public class PlayMultiActivity extends Activity {
                     lastHit = findHit(image1Bitmap, image2Bitmap, (int)event.getX(), (int)event.getY());
                     if (lastHit != null)
                     {
-                        foundIds.add(lastHit.getId());
+                        foundIds.add(lastHit.getIndex());
                         // The same shared foundIds as player 1, so a difference found by either
                         // player counts toward the level.
                         player2Score += 1;
@@ -516,7 +516,7 @@ public class PlayMultiActivity extends Activity {
                 }
 
                 // persist the sound setting
-                GamePreferences.setSoundOn(PlayMultiActivity.this.getApplicationContext(), soundOn);
+                GamePreferences.saveSound(PlayMultiActivity.this.getApplicationContext(), soundOn);
             }
         });
     }
@@ -545,7 +545,7 @@ public class PlayMultiActivity extends Activity {
         adView.setAdSize(xz.g);
         adView.setAdUnitId(this.getResources().getString(R.string.Admob_interstitial));
         layout.addView(adView);
-        xy adRequest = new xy.a().a();
+        AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
         adView.a(adRequest);
     }
 

@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
-import unnamed.xw;
-import unnamed.xy;
-import unnamed.yb;
+import unnamed.AdEventListener;
+import unnamed.AdRequestInfo;
+import unnamed.FullScreenAd;
 
 /**
  * Full-screen splash. After 5 seconds it either calls showAdAndFinish or goes straight to
@@ -16,7 +16,7 @@ import unnamed.yb;
  */
 public class Splash_screen extends AppCompatActivity  {
 
-    private yb interstitialAd;
+    private FullScreenAd interstitialAd;
 
 
     @Override
@@ -34,9 +34,9 @@ public class Splash_screen extends AppCompatActivity  {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // When this branch calls showAdAndFinish, MainActivity is opened later from c() in
+                // When this branch calls showAdAndFinish, MainActivity is opened later from onAdClosed() in
                 // the listener set in createInterstitial.
-                if (interstitialAd.a()) {
+                if (interstitialAd.isLoaded()) {
                     showAdAndFinish();
                 }
                 else {
@@ -49,15 +49,15 @@ public class Splash_screen extends AppCompatActivity  {
     }
 
     /**
-     * c() is the only path to MainActivity when the splash took the showAdAndFinish branch. It
+     * onAdClosed() is the only path to MainActivity when the splash took the showAdAndFinish branch. It
      * asks for a new ad before leaving.
      */
-    private yb createInterstitial() {
-        yb ia = new yb(this);
-        ia.a(getString(R.string.Admob_interstitial));
-        ia.a(new xw() {
+    private FullScreenAd createInterstitial() {
+        FullScreenAd ia = new FullScreenAd(this);
+        ia.setAdUnitId(getString(R.string.Admob_interstitial));
+        ia.setAdListener(new AdEventListener() {
            @Override
-            public void c() {
+            public void onAdClosed() {
                requestAd();
                // close the activity (when Ad view dismissed)
                startActivity(new Intent(Splash_screen.this, MainActivity.class));
@@ -65,13 +65,13 @@ public class Splash_screen extends AppCompatActivity  {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
 
             @Override
-            public void b() {
+            public void onAdOpened() {
 
             }
 
@@ -80,13 +80,13 @@ public class Splash_screen extends AppCompatActivity  {
     }
 
     private void requestAd() {
-        xy adRequest = new xy.a().a();
-        interstitialAd.a(adRequest);
+        AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     private void showAdAndFinish() {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import unnamed.AppConfig;
+import unnamed.AppConstants;
 
 /**
  * Shows the privacy policy page in a WebView.
@@ -51,7 +51,7 @@ public class WebActivity extends AppCompatActivity {
 
         });
 
-        this.webView.loadUrl(AppConfig.PRIVACY_POLICY_URL);
+        this.webView.loadUrl(AppConstants.PRIVACY_POLICY_URL);
     }
 
     /**

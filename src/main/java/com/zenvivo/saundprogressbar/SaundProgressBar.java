@@ -12,8 +12,6 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import unnamed.SaundResources;
-
 /**
  * Progress bar that draws an indicator drawable above the track at the end of the filled part,
  * with a text label on the indicator showing either a rounded percentage or the output of a
@@ -50,14 +48,14 @@ public class SaundProgressBar extends ProgressBar {
         textPaint.setTextSize(10);
         textPaint.setFakeBoldText(true);
 
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, SaundResources.Styleable.SaundProgressBar,
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SaundProgressBar,
                 defStyleAttr, 0);
         if (attributes != null) {
-            textPaint.setTextSize(attributes.getDimension(SaundResources.Styleable.SaundProgressBar_textSize, 10));
-            textPaint.setColor(attributes.getColor(SaundResources.Styleable.SaundProgressBar_textColor, Color.WHITE));
+            textPaint.setTextSize(attributes.getDimension(R.styleable.SaundProgressBar_textSize, 10));
+            textPaint.setColor(attributes.getColor(R.styleable.SaundProgressBar_textColor, Color.WHITE));
             // Values 0, 1 and 2 map to LEFT, CENTER and RIGHT. Any other value keeps the CENTER
             // set above.
-            final int textAlign = attributes.getInt(SaundResources.Styleable.SaundProgressBar_textAlign, 1);
+            final int textAlign = attributes.getInt(R.styleable.SaundProgressBar_textAlign, 1);
             if (textAlign == 0) {
                 textPaint.setTextAlign(Paint.Align.LEFT);
             } else if (textAlign == 1) {
@@ -67,7 +65,7 @@ public class SaundProgressBar extends ProgressBar {
             }
             // 0 is normal, 1 is bold (the default) and 2 is slanted. Any other value keeps the
             // fake bold set above.
-            final int textStyle = attributes.getInt(SaundResources.Styleable.SaundProgressBar_textStyle, 1);
+            final int textStyle = attributes.getInt(R.styleable.SaundProgressBar_textStyle, 1);
             if (textStyle == 0) {
                 textPaint.setTextSkewX(0.0f);
                 textPaint.setFakeBoldText(false);
@@ -78,9 +76,9 @@ public class SaundProgressBar extends ProgressBar {
                 textPaint.setTextSkewX(-0.25f);
                 textPaint.setFakeBoldText(false);
             }
-            progressIndicator = attributes.getDrawable(SaundResources.Styleable.SaundProgressBar_progressIndicator);
+            progressIndicator = attributes.getDrawable(R.styleable.SaundProgressBar_progressIndicator);
             // The dimension is converted to pixels and truncated to an int.
-            offset = (int) attributes.getDimension(SaundResources.Styleable.SaundProgressBar_offset, 0);
+            offset = (int) attributes.getDimension(R.styleable.SaundProgressBar_offset, 0);
             attributes.recycle();
         }
     }
@@ -169,7 +167,7 @@ public class SaundProgressBar extends ProgressBar {
             int progressEndX = 0;
             if (d != null && d instanceof LayerDrawable) {
                 final LayerDrawable ld = (LayerDrawable) d;
-                progressEndX = ld.findDrawableByLayerId(SaundResources.Id.progress).getBounds().right;
+                progressEndX = ld.findDrawableByLayerId(R.id.progress).getBounds().right;
             } else if (d != null) {
                 progressEndX = d.getBounds().right;
             }
@@ -209,7 +207,7 @@ public class SaundProgressBar extends ProgressBar {
         if (d != null && d instanceof LayerDrawable) {
             final LayerDrawable ld = (LayerDrawable) d;
             final float ratio = getProgressRatio(getProgress());
-            final Drawable pdr = ld.findDrawableByLayerId(SaundResources.Id.progress); //progress state item
+            final Drawable pdr = ld.findDrawableByLayerId(R.id.progress); //progress state item
             // The full width of the layer drawable is the track length that ratio scales.
             final int maxWidth = ld.getBounds().right - ld.getBounds().left;
             if (pdr != null) {
@@ -219,7 +217,7 @@ public class SaundProgressBar extends ProgressBar {
                 r.right = r.left + (int) (maxWidth * ratio + 0.5f);
                 pdr.setBounds(r);
             }
-            final Drawable lpdr = ld.findDrawableByLayerId(SaundResources.Id.pattern);
+            final Drawable lpdr = ld.findDrawableByLayerId(R.id.pattern);
             if (lpdr != null) {
                 if (pdr != null) {
                     // The pattern layer follows the progress bounds inset by one pixel on each
