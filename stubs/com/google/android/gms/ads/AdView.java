@@ -23,6 +23,15 @@ public class AdView extends View {
         setBackgroundColor(Color.LTGRAY);
     }
 
+    /**
+     * As wide as it may be, and as high as the layout sets or, under wrap_content, the banner size.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public void setAdSize(xz size) {
         setMinimumHeight((int) (size.heightDp * getResources().getDisplayMetrics().density));
     }

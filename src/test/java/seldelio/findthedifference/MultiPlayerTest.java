@@ -1,0 +1,92 @@
+package seldelio.findthedifference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static seldelio.findthedifference.Taps.completeLevel;
+import static seldelio.findthedifference.Taps.idle;
+import static seldelio.findthedifference.Taps.tapDifference;
+import static seldelio.findthedifference.Taps.text;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.GamePreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiPlayerTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The intro shows the challenge count; Start stores a first challenge that leaves room for the rest. */
+    @Test
+    public void introStartsAtChallengeInRange() {
+        GamePreferences.saveScore(context, 40);
+        MultiIntroActivity intro = Robolectric.buildActivity(MultiIntroActivity.class).setup().get();
+        assertTrue(((TextView) intro.findViewById(R.id.textView1)).getText().toString().contains("After 3 challenges"));
+
+        intro.findViewById(R.id.btnStart).performClick();
+        assertEquals(PlayMultiActivity.class.getName(), started(intro));
+        int first = GamePreferences.getLevel(context);
+        assertTrue(first >= 1 && first <= 5 - 3);
+        assertEquals(0, GamePreferences.getScore(context));
+    }
+
+    /** Back from the intro opens Home. */
+    @Test
+    public void introBackOpensHome() {
+        MultiIntroActivity intro = Robolectric.buildActivity(MultiIntroActivity.class).setup().get();
+        intro.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(HomeActivity.class.getName(), started(intro));
+    }
+
+    /** A hit on the left image scores for player 1, on the right image for player 2. */
+    @Test
+    public void eachImageScoresForItsPlayer() {
+        Taps.registerSounds();
+        PlayMultiActivity game = Robolectric.buildActivity(PlayMultiActivity.class).setup().get();
+        idle(100);
+        tapDifference(game, R.id.gameimage1, 0);
+        tapDifference(game, R.id.gameimage2, 1);
+        tapDifference(game, R.id.gameimage2, 2);
+
+        assertEquals("Player 1 : 1", text(game, R.id.player1Count));
+        assertEquals("Player 2 : 2", text(game, R.id.player2Count));
+    }
+
+    /** After the last challenge the dialog names the winner, and OK goes Home. */
+    @Test
+    public void lastChallengeNamesWinner() {
+        Taps.registerSounds();
+        PlayMultiActivity game = Robolectric.buildActivity(PlayMultiActivity.class).setup().get();
+        idle(100);
+        for (int challenge = 1; challenge < 3; challenge++) {
+            completeLevel(game, R.id.gameimage1);
+            assertEquals(NextGameActivity.class.getName(), started(game));
+            shadowOf(game).receiveResult(shadowOf(game).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+            idle(100);
+        }
+        completeLevel(game, R.id.gameimage1);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().endsWith(context.getString(R.string.player1win)));
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle(100);
+        assertEquals(HomeActivity.class.getName(), started(game));
+    }
+}

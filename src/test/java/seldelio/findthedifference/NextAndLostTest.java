@@ -1,0 +1,77 @@
+package seldelio.findthedifference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static seldelio.findthedifference.Taps.completeLevel;
+import static seldelio.findthedifference.Taps.idle;
+import static seldelio.findthedifference.Taps.text;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class NextAndLostTest {
+
+    private static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Next closes the between-levels screen, and the game takes its result and loads the next level. */
+    @Test
+    public void nextReturnsToGame() {
+        Taps.registerSounds();
+        PlayActivity play = Robolectric.buildActivity(PlayActivity.class).setup().get();
+        idle(100);
+        completeLevel(play, R.id.gameimage1);
+        ShadowActivity.IntentForResult next = shadowOf(play).getNextStartedActivityForResult();
+        assertEquals(NextGameActivity.class.getName(), next.intent.getComponent().getClassName());
+
+        NextGameActivity between = Robolectric.buildActivity(NextGameActivity.class, next.intent).setup().get();
+        between.findViewById(R.id.btnNext).performClick();
+        assertTrue(between.isFinishing());
+        shadowOf(play).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Found : 0/3", text(play, R.id.hitCount));
+    }
+
+    /** Back on the between-levels screen opens Home. */
+    @Test
+    public void nextBackOpensHome() {
+        NextGameActivity between = Robolectric.buildActivity(NextGameActivity.class).setup().get();
+        between.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), started(between));
+    }
+
+    /** On the lost screen the banner shows online; Play again and back open Home. */
+    @Test
+    public void lostScreenLeadsHome() {
+        LostActivity lost = Robolectric.buildActivity(LostActivity.class).setup().get();
+        assertEquals(View.VISIBLE, lost.findViewById(R.id.adView).getVisibility());
+        lost.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), started(lost));
+        assertFalse(lost.isFinishing());
+
+        lost.findViewById(R.id.btnPlayAgain).performClick();
+        assertEquals(HomeActivity.class.getName(), started(lost));
+        assertTrue(lost.isFinishing());
+    }
+
+    /** Offline the lost screen's banner is gone. */
+    @Test
+    public void lostBannerGoneOffline() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        LostActivity lost = Robolectric.buildActivity(LostActivity.class).setup().get();
+        assertEquals(View.GONE, lost.findViewById(R.id.adView).getVisibility());
+    }
+}
