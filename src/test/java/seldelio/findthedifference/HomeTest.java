@@ -1,9 +1,8 @@
 package seldelio.findthedifference;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static seldelio.findthedifference.Screens.started;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -19,10 +18,6 @@ import unnamed.GamePreferences;
 public class HomeTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
 
     /** On a fresh state Resume is hidden; Single starts level 1 in the single game. */
     @Test

@@ -3,10 +3,11 @@ package seldelio.findthedifference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static seldelio.findthedifference.Taps.completeLevel;
-import static seldelio.findthedifference.Taps.idle;
-import static seldelio.findthedifference.Taps.tapDifference;
-import static seldelio.findthedifference.Taps.text;
+import static seldelio.findthedifference.Screens.completeLevel;
+import static seldelio.findthedifference.Screens.idle;
+import static seldelio.findthedifference.Screens.started;
+import static seldelio.findthedifference.Screens.tapDifference;
+import static seldelio.findthedifference.Screens.text;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -28,10 +29,6 @@ import unnamed.GamePreferences;
 public class MultiPlayerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
 
     /** The intro shows the challenge count; Start stores a first challenge that leaves room for the rest. */
     @Test
@@ -58,7 +55,7 @@ public class MultiPlayerTest {
     /** A hit on the left image scores for player 1, on the right image for player 2. */
     @Test
     public void eachImageScoresForItsPlayer() {
-        Taps.registerSounds();
+        Screens.registerSounds();
         PlayMultiActivity game = Robolectric.buildActivity(PlayMultiActivity.class).setup().get();
         idle(100);
         tapDifference(game, R.id.gameimage1, 0);
@@ -72,7 +69,7 @@ public class MultiPlayerTest {
     /** After the last challenge the dialog names the winner, and OK goes Home. */
     @Test
     public void lastChallengeNamesWinner() {
-        Taps.registerSounds();
+        Screens.registerSounds();
         PlayMultiActivity game = Robolectric.buildActivity(PlayMultiActivity.class).setup().get();
         idle(100);
         for (int challenge = 1; challenge < 3; challenge++) {

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static seldelio.findthedifference.Taps.completeLevel;
-import static seldelio.findthedifference.Taps.idle;
-import static seldelio.findthedifference.Taps.text;
+import static seldelio.findthedifference.Screens.completeLevel;
+import static seldelio.findthedifference.Screens.idle;
+import static seldelio.findthedifference.Screens.started;
+import static seldelio.findthedifference.Screens.text;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,14 +24,10 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class NextAndLostTest {
 
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     /** Next closes the between-levels screen, and the game takes its result and loads the next level. */
     @Test
     public void nextReturnsToGame() {
-        Taps.registerSounds();
+        Screens.registerSounds();
         PlayActivity play = Robolectric.buildActivity(PlayActivity.class).setup().get();
         idle(100);
         completeLevel(play, R.id.gameimage1);

@@ -5,11 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static seldelio.findthedifference.Taps.completeLevel;
-import static seldelio.findthedifference.Taps.idle;
-import static seldelio.findthedifference.Taps.tap;
-import static seldelio.findthedifference.Taps.tapDifference;
-import static seldelio.findthedifference.Taps.text;
+import static seldelio.findthedifference.Screens.completeLevel;
+import static seldelio.findthedifference.Screens.idle;
+import static seldelio.findthedifference.Screens.started;
+import static seldelio.findthedifference.Screens.tap;
+import static seldelio.findthedifference.Screens.tapDifference;
+import static seldelio.findthedifference.Screens.text;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -40,7 +41,7 @@ public class PlayActivityTest {
 
     @Before
     public void registerSounds() {
-        Taps.registerSounds();
+        Screens.registerSounds();
     }
 
     @After
@@ -56,10 +57,6 @@ public class PlayActivityTest {
         idle(100);
     }
 
-    private String started() {
-        return shadowOf(play).getNextStartedActivity().getComponent().getClassName();
-    }
-
     private Cursor storedResult() {
         return new LevelDatabase(context).open().queryLevel(0);
     }
@@ -68,7 +65,7 @@ public class PlayActivityTest {
     @Test
     public void touchOnDifferenceScores() {
         start();
-        float x = tap(play, R.id.gameimage1, Taps.level(play).getDifference(1).getX(), Taps.level(play).getDifference(1).getY());
+        float x = tap(play, R.id.gameimage1, Screens.level(play).getDifference(1).getX(), Screens.level(play).getDifference(1).getY());
 
         assertEquals("Score : 10", text(play, R.id.scoreCount));
         assertEquals("Found : 1/3", text(play, R.id.hitCount));
@@ -88,7 +85,7 @@ public class PlayActivityTest {
 
         tap(play, R.id.gameimage2, 0, 0);
         idle(1100);
-        assertEquals(LostActivity.class.getName(), started());
+        assertEquals(LostActivity.class.getName(), started(play));
         assertTrue(play.isFinishing());
     }
 
@@ -117,7 +114,7 @@ public class PlayActivityTest {
         start();
         completeLevel(play, R.id.gameimage1);
 
-        assertEquals(NextGameActivity.class.getName(), started());
+        assertEquals(NextGameActivity.class.getName(), started(play));
         assertEquals(2, GamePreferences.getLevel(context));
         assertTrue(GamePreferences.getScore(context) >= 30 + 55);
         Cursor result = storedResult();
@@ -144,7 +141,7 @@ public class PlayActivityTest {
     public void timerEndLoses() {
         start();
         idle(61000);
-        assertEquals(LostActivity.class.getName(), started());
+        assertEquals(LostActivity.class.getName(), started(play));
     }
 
     /** Leaving a level saves its progress; Home then offers Resume, which restores it. */
@@ -179,7 +176,7 @@ public class PlayActivityTest {
         assertEquals(30, context.getSharedPreferences("FIND_DIFF", Context.MODE_PRIVATE).getInt("HIGHSCORE", 0));
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idle(100);
-        assertEquals(HomeActivity.class.getName(), started());
+        assertEquals(HomeActivity.class.getName(), started(play));
         assertEquals(1, GamePreferences.getLevel(context));
     }
 }

@@ -16,10 +16,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.Level;
 
-/** Helpers of the play screens' tests: the shuffled level on screen, and taps on its images. */
-final class Taps {
+/** Helpers of the screens' tests: what a screen started, the shuffled level on screen, taps on its images. */
+final class Screens {
 
-    private Taps() {
+    private Screens() {
+    }
+
+    /** The class name of the next activity that activity started. */
+    static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** The sounds that the play screens play while sound is on. */
