@@ -6,12 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static seldelio.findthedifference.Screens.goOffline;
 import static seldelio.findthedifference.Screens.started;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.GridView;
 
@@ -63,12 +62,6 @@ public class ExitScreenTest {
         store.putString("exit_json", json);
         store.putString("time_of_get_app_EXIT",
                 fetchedAt == 0 ? "" : new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date(fetchedAt)));
-    }
-
-    private static void goOffline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** Idles the main looper until the fetch thread has set the grid's adapter (at most 10 s). */

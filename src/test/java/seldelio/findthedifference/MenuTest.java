@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static seldelio.findthedifference.Screens.goOffline;
 import static seldelio.findthedifference.Screens.started;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -36,12 +36,6 @@ public class MenuTest {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(menu).clearNextStartedActivities(); // the permission request
         return menu;
-    }
-
-    private static void goOffline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     private static boolean rated(MainActivity menu) {

@@ -5,20 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static seldelio.findthedifference.Screens.completeLevel;
+import static seldelio.findthedifference.Screens.goOffline;
 import static seldelio.findthedifference.Screens.idle;
 import static seldelio.findthedifference.Screens.started;
 import static seldelio.findthedifference.Screens.text;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +64,7 @@ public class NextAndLostTest {
     /** Offline the lost screen's banner is gone. */
     @Test
     public void lostBannerGoneOffline() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
         LostActivity lost = Robolectric.buildActivity(LostActivity.class).setup().get();
         assertEquals(View.GONE, lost.findViewById(R.id.adView).getVisibility());
     }
