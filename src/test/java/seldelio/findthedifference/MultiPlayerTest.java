@@ -81,7 +81,7 @@ public class MultiPlayerTest {
         completeLevel(game, R.id.gameimage1);
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(shadowOf(dialog).getMessage().toString().endsWith(context.getString(R.string.player1win)));
+        assertEquals("Player 1 scored 9 and player 2 scored 0. Player 1 wins!", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idle(100);
         assertEquals(HomeActivity.class.getName(), started(game));

@@ -12,31 +12,43 @@ import static seldelio.findthedifference.Screens.text;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class NextAndLostTest {
 
-    /** Next closes the between-levels screen, and the game takes its result and loads the next level. */
+    /**
+     * The between-levels screen is translucent, so the game behind it is only paused. Next closes it,
+     * and the game takes its result and loads the next level with its whole time.
+     */
     @Test
     public void nextReturnsToGame() {
         Screens.registerSounds();
-        PlayActivity play = Robolectric.buildActivity(PlayActivity.class).setup().get();
-        idle(100);
+        ActivityController<PlayActivity> game = Robolectric.buildActivity(PlayActivity.class).setup();
+        PlayActivity play = game.get();
+        idle(20000);
         completeLevel(play, R.id.gameimage1);
         ShadowActivity.IntentForResult next = shadowOf(play).getNextStartedActivityForResult();
         assertEquals(NextGameActivity.class.getName(), next.intent.getComponent().getClassName());
+        game.pause();
 
         NextGameActivity between = Robolectric.buildActivity(NextGameActivity.class, next.intent).setup().get();
+        assertTrue(between.obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent}).getBoolean(0, false));
         between.findViewById(R.id.btnNext).performClick();
         assertTrue(between.isFinishing());
         shadowOf(play).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
+        game.resume();
+        idle(1000);
+        assertFalse(play.isFinishing());
         assertEquals("Found : 0/3", text(play, R.id.hitCount));
+        assertTrue(((ProgressBar) play.findViewById(R.id.progressBar)).getProgress() >= 58000);
     }
 
     /** Back on the between-levels screen opens Home. */
