@@ -140,8 +140,8 @@ public class Back_Activity extends AppCompatActivity {
                     @Override
                     public void onSuccess(int code, String content) {
                         // Set so that showCachedApps does not fetch again when a fresh response is
-                        // an empty array. Without it, an empty response would keep triggering new
-                        // fetches.
+                        // empty or an empty array. Without it, such a response would keep
+                        // triggering new fetches.
                         responseReceived = true;
                         System.out.println("Response-" + content);
                         System.out.println("Code-" + code);
@@ -152,7 +152,9 @@ public class Back_Activity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(int code, String content) {
-
+                        // The cache, however old, is shown instead, and is not fetched again.
+                        responseReceived = true;
+                        showCachedApps();
                     }
                 });
             }
@@ -238,7 +240,7 @@ public class Back_Activity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else {
+        } else if (!responseReceived) {
             fetchExitApps();
         }
 

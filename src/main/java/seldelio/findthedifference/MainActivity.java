@@ -212,14 +212,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Shares the launcher icon. It is decoded, inserted into MediaStore images, and the returned
-     * URI is attached along with the share text. Each call adds another image entry to the
-     * device's media store.
+     * URI, if any, is attached along with the share text. Each call adds another image entry to
+     * the device's media store.
      */
     private void shareImage() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         shareIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.shareMessage + " Created By :" + AppConstants.developerName);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), null, null)));
+        String image = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), null, null);
+        // With no stored image (no storage permission, or the insert failed) only the text is shared.
+        if (image != null) {
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(image));
+        }
         startActivity(Intent.createChooser(shareIntent, "Share Image using"));
     }
 
@@ -308,7 +312,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     star4.setImageResource(R.drawable.filled);
                     star5.setImageResource(R.drawable.empty);
                     dialog.dismiss();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MainActivity.activity.getPackageName())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MainActivity.activity.getPackageName())));
+                    } catch (ActivityNotFoundException anf) {
+                        Toast.makeText(MainActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                    }
                 }
             });
             star5.setOnClickListener(new View.OnClickListener() {
@@ -324,7 +332,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     star4.setImageResource(R.drawable.filled);
                     star5.setImageResource(R.drawable.filled);
                     dialog.dismiss();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MainActivity.activity.getPackageName())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MainActivity.activity.getPackageName())));
+                    } catch (ActivityNotFoundException anf) {
+                        Toast.makeText(MainActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                    }
 
                 }
             });

@@ -144,8 +144,14 @@ public class PlayActivity extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        // A finished level waits for the between-levels screen, whose result shows the next
+        // level, or for the last level's dialog. Setting a level up here would start a second
+        // timer.
+        if (levelFinished) {
+            return;
+        }
         // Coming back to this activity repeats the full setup from onCreate, including reloading
-        // and reshuffling the levels.
+        // the levels in their stored order.
         loadConfig();
         loadProgress();
         bindViews();
@@ -759,13 +765,17 @@ public class PlayActivity extends Activity {
                         cursor.close();
                     } else {
                         levels.get(i).setUnlocked(true);
+                        cursor.close();
                         break;
                     }
                 }
             }
-            databaseObject.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (databaseObject != null) {
+                databaseObject.close();
+            }
         }
     }
 
@@ -788,10 +798,13 @@ public class PlayActivity extends Activity {
             xmlReader.setContentHandler(levelLoader);
             xmlReader.parse(new InputSource(inputStream));
             levels = levelLoader.getLevels();
-            // The list is reshuffled on every load with a nanoTime seed. levelNumber therefore
-            // selects a position in the shuffled list, and results are stored and read by that
-            // position.
-            Collections.shuffle(levels, new Random(System.nanoTime()));
+            // The list is shuffled with a seed drawn once and then stored, so every load gives the
+            // same order. levelNumber selects a position in that list, and results are stored and
+            // read by that position.
+            SharedPreferences order = getSharedPreferences("FIND_DIFF", Context.MODE_PRIVATE);
+            long seed = order.getLong("levelOrder", System.nanoTime());
+            order.edit().putLong("levelOrder", seed).commit();
+            Collections.shuffle(levels, new Random(seed));
             inputStream.close();
         } catch (Exception e) {
             e.getStackTrace();

@@ -3,8 +3,10 @@ package seldelio.findthedifference;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -90,8 +92,9 @@ public class PlayMultiActivity extends Activity {
         // Levels with a stored result are marked completed. The first level without one is
         // unlocked and the scan stops there. Index i is the position in the shuffled list. Any
         // exception is printed and the flags set so far are kept.
+        LevelDatabase db = null;
         try {
-            LevelDatabase db = new LevelDatabase(getApplicationContext());
+            db = new LevelDatabase(getApplicationContext());
             db.open();
 
             Cursor c = null;
@@ -109,16 +112,19 @@ public class PlayMultiActivity extends Activity {
                         c.close();
                     } else {
                         this.levels.get(i).setUnlocked(true);
+                        c.close();
                         // Pushing i to the end makes this the last iteration.
                         i = this.levels.size(); // we don't need to go through all the entries
                     }
                 }
             }
-
-            db.close();
         } catch (Exception ex)
         {
             ex.printStackTrace();
+        } finally {
+            if (db != null) {
+                db.close();
+            }
         }
     }
 
@@ -138,9 +144,12 @@ public class PlayMultiActivity extends Activity {
             xr.setContentHandler(myXMLHandler);
             xr.parse(new InputSource(inputStream));
             this.levels = myXMLHandler.getLevels();
-            // The time-based seed gives a new order on every call, and bindViews calls this on
-            // both create and restart.
-            Collections.shuffle(this.levels, new Random(System.nanoTime()));
+            // The seed is drawn once and stored, shared with the single game, so the order is the
+            // same on every call; bindViews calls this on both create and restart.
+            SharedPreferences order = getSharedPreferences("FIND_DIFF", Context.MODE_PRIVATE);
+            long seed = order.getLong("levelOrder", System.nanoTime());
+            order.edit().putLong("levelOrder", seed).commit();
+            Collections.shuffle(this.levels, new Random(seed));
 
             inputStream.close();
         }
@@ -307,6 +316,9 @@ public class PlayMultiActivity extends Activity {
             {
                 this.lastHit = curLevel.getDifference(this.foundIds.get(i));
                 curLevel.getDifference(this.foundIds.get(i)).setFound(true); // mark the difference as found, without animation.
+                // Its marks are drawn again, so the removal on completion takes only marks. Who
+                // found it is not stored; the marks take player 1's colour.
+                showHit(this.lastHit, false, 1);
             }
         }
 
@@ -575,6 +587,11 @@ public class PlayMultiActivity extends Activity {
     @Override
     protected void onRestart(){
         super.onRestart();
+        // Back from the next-game screen, onActivityResult loads the level; loading it here too
+        // would start a second timer.
+        if (this.navigating) {
+            return;
+        }
         this.readConfig();
         this.restoreState();
         this.bindViews();

@@ -18,6 +18,8 @@ public class Splash_screen extends AppCompatActivity  {
 
     private FullScreenAd interstitialAd;
 
+    private Handler handler;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +32,7 @@ public class Splash_screen extends AppCompatActivity  {
         requestAd();
 
         // Setup timer
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -77,6 +79,15 @@ public class Splash_screen extends AppCompatActivity  {
 
         });
         return ia;
+    }
+
+    /**
+     * Leaving before the five seconds are up (back) drops the pending step, so nothing opens later.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void requestAd() {

@@ -1,5 +1,6 @@
 package seldelio.findthedifference;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,8 +39,12 @@ public class WebActivity extends AppCompatActivity {
                 }
 
                 // Otherwise allow the OS to handle it
+                // A scheme that no installed app handles is ignored.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                WebActivity.this.startActivity(intent);
+                try {
+                    WebActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException anf) {
+                }
                 return true;
             }
 

@@ -18,10 +18,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.SocketTimeoutException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -116,6 +118,24 @@ public class ExitScreenTest {
             assertTrue(PreferenceStore.getInstance(RuntimeEnvironment.getApplication())
                     .getString("exit_json").contains("Color Sort"));
         }
+    }
+
+    /** An empty reply from the server is taken as it is: the screen does not ask again. */
+    @Test
+    public void emptyReplyFetchedOnce() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        AppConstants.appsServerUrl = "http://localhost:" + server.getAddress().getPort() + "/";
+        cache("", 0);
+        Robolectric.buildActivity(Back_Activity.class).setup();
+        Thread.sleep(1000);
+        assertEquals(1, requests.get());
     }
 
     /** Grid: tapping an app opens its store link. */

@@ -9,8 +9,11 @@ import static seldelio.findthedifference.Screens.goOffline;
 import static seldelio.findthedifference.Screens.started;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -110,13 +113,25 @@ public class MenuTest {
         Intent out = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("mailto:a@b.c", out.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "nowhere:a"));
 
         client.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED",
                 AppConstants.PRIVACY_POLICY_URL);
         assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Share, online: a chooser of an image share with the share text and the icon inserted into MediaStore. */
+    /** A media store that stores nothing: every insert fails. */
+    public static class FailingMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    /** Share, online: a chooser of an image share with the share text and the icon inserted into MediaStore; with no stored image, the text alone. */
     @Test
     public void shareOpensChooser() {
         MainActivity menu = menu();
@@ -128,6 +143,12 @@ public class MenuTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(AppConstants.shareMessage));
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(image.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
+
+        Robolectric.setupContentProvider(FailingMediaStore.class, MediaStore.AUTHORITY);
+        menu.findViewById(R.id.share_btn).performClick();
+        send = shadowOf(menu).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(AppConstants.shareMessage));
+        assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     /** Rating, 5 stars: the flag is set and the store listing opens; the next back goes straight to the exit screen. */
@@ -146,6 +167,20 @@ public class MenuTest {
         menu.onBackPressed();
         assertEquals(Back_Activity.class.getName(), started(menu));
         assertTrue(menu.isFinishing());
+    }
+
+    /** Rating, 4 or 5 stars with no store app: the flag is set and a toast says so. */
+    @Test
+    public void highStarsWithoutStoreToast() {
+        MainActivity menu = menu();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (int star : new int[]{R.id.star4, R.id.star5}) {
+            menu.getSharedPreferences("rate", Context.MODE_PRIVATE).edit().putBoolean("rateus", false).commit();
+            menu.onBackPressed();
+            ShadowDialog.getLatestDialog().findViewById(star).performClick();
+            assertTrue(rated(menu));
+            assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Rating, "maybe": the flag stays false and the exit screen opens. */

@@ -1,6 +1,7 @@
 package seldelio.findthedifference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static seldelio.findthedifference.Screens.completeLevel;
@@ -14,13 +15,17 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.GamePreferences;
@@ -64,6 +69,30 @@ public class MultiPlayerTest {
 
         assertEquals("Player 1 : 1", text(game, R.id.player1Count));
         assertEquals("Player 2 : 2", text(game, R.id.player2Count));
+    }
+
+    /** Leaving mid-level and coming back: the same level, its found difference marked, and completing it keeps the screen's own views. */
+    @Test
+    public void leavingMidLevelKeepsLevelAndMarks() {
+        Screens.registerSounds();
+        ActivityController<PlayMultiActivity> first = Robolectric.buildActivity(PlayMultiActivity.class).setup();
+        idle(100);
+        List<String> order = Screens.order(first.get());
+        tapDifference(first.get(), R.id.gameimage1, 0);
+        idle(1000);
+        first.pause().stop().destroy();
+
+        PlayMultiActivity game = Robolectric.buildActivity(PlayMultiActivity.class).setup().get();
+        idle(100);
+        assertEquals(order, Screens.order(game));
+        ViewGroup layout = game.findViewById(R.id.rlayout1);
+        assertEquals(3, layout.getChildCount());
+        tapDifference(game, R.id.gameimage1, 1);
+        tapDifference(game, R.id.gameimage1, 2);
+        idle(1000);
+        assertEquals(NextGameActivity.class.getName(), started(game));
+        assertEquals(2, layout.getChildCount());
+        assertNotNull(game.findViewById(R.id.errorimage1));
     }
 
     /** After the last challenge the dialog names the winner, and OK goes Home. */

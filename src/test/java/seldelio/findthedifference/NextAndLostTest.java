@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,28 @@ public class NextAndLostTest {
         assertFalse(play.isFinishing());
         assertEquals("Found : 0/3", text(play, R.id.hitCount));
         assertTrue(((ProgressBar) play.findViewById(R.id.progressBar)).getProgress() >= 58000);
+    }
+
+    /**
+     * Home while the between-levels screen shows, then back and Next: each game runs one timer,
+     * so the next level gets its whole time and is not lost early.
+     */
+    @Test
+    public void homeBetweenLevelsKeepsOneTimer() {
+        Screens.registerSounds();
+        for (Class<? extends Activity> type : Arrays.asList(PlayActivity.class, PlayMultiActivity.class)) {
+            ActivityController<? extends Activity> game = Robolectric.buildActivity(type).setup();
+            Activity play = game.get();
+            completeLevel(play, R.id.gameimage1);
+            ShadowActivity.IntentForResult next = shadowOf(play).getNextStartedActivityForResult();
+            game.pause().stop().restart();
+            idle(30000);
+            shadowOf(play).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
+            game.resume();
+            idle(40000);
+            assertFalse(type.getSimpleName(), play.isFinishing());
+            game.pause().stop().destroy();
+        }
     }
 
     /** Back on the between-levels screen opens Home. */

@@ -18,6 +18,8 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -144,10 +146,11 @@ public class PlayActivityTest {
         assertEquals(LostActivity.class.getName(), started(play));
     }
 
-    /** Leaving a level saves its progress; Home then offers Resume, which restores it. */
+    /** Leaving a level saves its progress; Home then offers Resume, which restores it on the same level. */
     @Test
     public void leavingSavesWhatResumeRestores() {
         start();
+        List<String> order = Screens.order(play);
         tapDifference(play, R.id.gameimage1, 0);
         idle(1000);
         controller.pause();
@@ -162,6 +165,7 @@ public class PlayActivityTest {
         start();
         assertEquals("Found : 1/3", text(play, R.id.hitCount));
         assertEquals("Score : 10", text(play, R.id.scoreCount));
+        assertEquals(order, Screens.order(play));
     }
 
     /** After the last level a new high score is announced, and OK goes Home. */

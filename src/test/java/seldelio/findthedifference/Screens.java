@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -52,6 +54,15 @@ final class Screens {
     /** The level on screen: the levels are shuffled, so a test asks which one it got. */
     static Level level(Activity activity) {
         return ReflectionHelpers.getField(activity, "currentLevel");
+    }
+
+    /** The levels' left images, in the order the activity plays them. */
+    static List<String> order(Activity activity) {
+        List<String> order = new ArrayList<>();
+        for (Level level : ReflectionHelpers.<List<Level>>getField(activity, "levels")) {
+            order.add(level.getLeftImage());
+        }
+        return order;
     }
 
     /** Presses the image at a pixel of its bitmap; returns the view x of the press. */

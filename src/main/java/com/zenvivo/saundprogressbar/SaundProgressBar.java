@@ -155,7 +155,7 @@ public class SaundProgressBar extends ProgressBar {
                     ld.getDrawable(i).getBounds().bottom = ld.getDrawable(i).getBounds().height() + getIndicatorHeight();
                 }
             } else if (d != null) {
-                d.getBounds().top = progressIndicator.getIntrinsicHeight();
+                d.getBounds().top = getIndicatorHeight();
                 d.getBounds().bottom = d.getBounds().height() + getIndicatorHeight();
             }
         }

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 
 import org.junit.Test;
@@ -39,5 +42,18 @@ public class SaundProgressBarTest {
         bar.setProgress(42500);
         bar.setTextFormatter(value -> value / 1000 + " s");
         assertEquals("42 s", label(bar));
+    }
+
+    /** A plain (not layered) track is moved below the indicator once, and stays put on later draws. */
+    @Test
+    public void plainTrackKeepsItsBounds() {
+        SaundProgressBar bar = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(R.layout.activity_play, null).findViewById(R.id.progressBar);
+        bar.setProgressDrawable(new ColorDrawable(Color.GREEN));
+        bar.layout(0, 0, 200, 50);
+        label(bar);
+        Rect drawn = bar.getProgressDrawable().copyBounds();
+        label(bar);
+        assertEquals(drawn, bar.getProgressDrawable().getBounds());
     }
 }
