@@ -134,7 +134,10 @@ public class ExitScreenTest {
         AppConstants.appsServerUrl = "http://localhost:" + server.getAddress().getPort() + "/";
         cache("", 0);
         Robolectric.buildActivity(Back_Activity.class).setup();
-        Thread.sleep(1000);
+        for (long end = System.currentTimeMillis() + 10_000; requests.get() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
         assertEquals(1, requests.get());
     }
 
