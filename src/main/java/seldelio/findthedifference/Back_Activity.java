@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.SimpleDateFormat;
@@ -30,7 +31,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdRequestInfo;
 import unnamed.ApiClient;
 import unnamed.AppConstants;
 import unnamed.ExitAppsAdapter;
@@ -95,8 +95,8 @@ public class Back_Activity extends AppCompatActivity {
         AdView mAdView = (AdView) exitDialog.findViewById(R.id.adView);
         if (isNetworkAvailable()) {
             mAdView.setVisibility(View.VISIBLE);
-            AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         } else {
             mAdView.setVisibility(View.INVISIBLE);
         }

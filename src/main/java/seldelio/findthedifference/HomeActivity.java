@@ -7,9 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import unnamed.AdEventListener;
-import unnamed.AdRequestInfo;
-import unnamed.FullScreenAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import unnamed.GamePreferences;
 
 /**
@@ -20,7 +21,7 @@ public class HomeActivity extends Activity {
 
     private Button resumeButton;
     private Button multiButton;
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
     private Button singleButton;
     /**
      * Held in milliseconds. The resource is in seconds, so 60 becomes 60000.
@@ -29,7 +30,7 @@ public class HomeActivity extends Activity {
 
     private void requestInterstitialAd() {
         // Preloads the next interstitial after one closes, using the registered test device.
-        AdRequestInfo adRequestIn = new AdRequestInfo.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build(); //registered test device
+        AdRequest adRequestIn = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build(); //registered test device
         interstitialAd.loadAd(adRequestIn);
     }
 
@@ -39,10 +40,10 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        interstitialAd = new FullScreenAd(HomeActivity.this);
+        interstitialAd = new InterstitialAd(HomeActivity.this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.Admob_interstitial));
 
-        AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         levelDuration = getResources().getInteger(R.integer.levelDuration);
@@ -55,7 +56,7 @@ public class HomeActivity extends Activity {
 
                 // The listener is replaced on each click, so closing the ad leads to the screen of
                 // the button pressed last. It also starts loading the next ad.
-                interstitialAd.setAdListener(new AdEventListener()
+                interstitialAd.setAdListener(new AdListener()
                 {
                     @Override
                     public void onAdClosed(){
@@ -102,7 +103,7 @@ public class HomeActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                interstitialAd.setAdListener(new AdEventListener()
+                interstitialAd.setAdListener(new AdListener()
                 {
                     @Override
                     public void onAdClosed(){

@@ -9,11 +9,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.AdEventListener;
-import unnamed.AdRequestInfo;
-import unnamed.FullScreenAd;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Screen shown after a lost game. A banner loads only when online, and an interstitial is
@@ -22,7 +21,7 @@ import unnamed.FullScreenAd;
 public class LostActivity extends Activity {
 
     private AdView bannerAd;
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,21 +32,21 @@ public class LostActivity extends Activity {
 
         if (isNetworkAvailable()) {
             bannerAd.setVisibility(View.VISIBLE);
-            AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
-            bannerAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bannerAd.loadAd(adRequest);
         } else {
             // GONE frees the banner's space in the layout while offline.
             bannerAd.setVisibility(View.GONE);
         }
 
-        interstitialAd = new FullScreenAd(LostActivity.this);
+        interstitialAd = new InterstitialAd(LostActivity.this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.Admob_interstitial));
 
-        AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
         // Closing the interstitial finishes this screen.
-        interstitialAd.setAdListener(new AdEventListener()
+        interstitialAd.setAdListener(new AdListener()
         {
             @Override
             public void onAdClosed(){

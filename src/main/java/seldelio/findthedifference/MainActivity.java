@@ -28,12 +28,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import unnamed.AdEventListener;
-import unnamed.AdRequestInfo;
 import unnamed.AppConstants;
-import unnamed.FullScreenAd;
 
 /**
  * Menu screen that routes to the game, the more-apps link, the privacy page and sharing. Back
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     SharedPreferences.Editor prefsEditor;
     Button privacyButton;
     private AdView adView;
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Set in onCreate and holds the most recently created instance. The store links in the rating
      * dialog read the package name through it.
@@ -105,9 +105,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // empty slot.
         if (isNetworkAvailable()) {
             adView.setVisibility(View.VISIBLE);
-            AdRequestInfo adRequest = new AdRequestInfo.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
 
         } else {
@@ -389,10 +389,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Each closed interstitial triggers a fresh load, so a later showInterstitial call can find
      * one ready.
      */
-    public FullScreenAd createInterstitial() {
-        FullScreenAd interstitial = new FullScreenAd(this);
+    public InterstitialAd createInterstitial() {
+        InterstitialAd interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.Admob_interstitial));
-        interstitial.setAdListener(new AdEventListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 loadInterstitial();
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void loadInterstitial() {
-        interstitialAd.loadAd(new AdRequestInfo.Builder()
+        interstitialAd.loadAd(new AdRequest.Builder()
                 .build());
     }
 

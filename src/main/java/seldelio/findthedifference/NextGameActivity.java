@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import unnamed.AdEventListener;
-import unnamed.AdRequestInfo;
-import unnamed.FullScreenAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Screen between challenges. Next shows an interstitial if one is ready, then finishes, returning
@@ -17,7 +17,7 @@ import unnamed.FullScreenAd;
 public class NextGameActivity extends Activity {
 
 
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,10 +39,10 @@ public class NextGameActivity extends Activity {
         });
     }
 
-    public FullScreenAd createInterstitial() {
-        FullScreenAd interstitial = new FullScreenAd(this);
+    public InterstitialAd createInterstitial() {
+        InterstitialAd interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getString(R.string.Admob_interstitial));
-        interstitial.setAdListener(new AdEventListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 // Reloads after each close, so a fresh ad is requested whenever one is dismissed.
@@ -62,7 +62,7 @@ public class NextGameActivity extends Activity {
     }
 
     public void loadInterstitial() {
-        interstitialAd.loadAd(new AdRequestInfo.Builder()
+        interstitialAd.loadAd(new AdRequest.Builder()
                 .build());
     }
 

@@ -25,6 +25,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.InputStream;
@@ -43,7 +45,6 @@ import org.xml.sax.XMLReader;
 
 import com.zenvivo.saundprogressbar.SaundProgressBar;
 
-import unnamed.AdRequestInfo;
 import unnamed.BitmapLoader;
 import unnamed.Difference;
 import unnamed.GamePreferences;
@@ -51,7 +52,6 @@ import unnamed.Level;
 import unnamed.LevelDatabase;
 import unnamed.LevelParser;
 import unnamed.LevelResults;
-import unnamed.xz;
 
 /**
  * Implementation of the Find the Difference Game.
@@ -108,11 +108,11 @@ public class PlayActivity extends Activity {
 
         LinearLayout layout = findViewById(R.id.linearLayoutAdmob);
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(xz.g);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getResources().getString(R.string.Admob_interstitial));
         layout.addView(mAdView);
-        AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 
     /**

@@ -25,6 +25,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.InputStream;
@@ -43,7 +45,6 @@ import org.xml.sax.XMLReader;
 
 import com.zenvivo.saundprogressbar.SaundProgressBar;
 
-import unnamed.AdRequestInfo;
 import unnamed.BitmapLoader;
 import unnamed.Difference;
 import unnamed.GamePreferences;
@@ -51,7 +52,6 @@ import unnamed.Level;
 import unnamed.LevelDatabase;
 import unnamed.LevelParser;
 import unnamed.LevelResults;
-import unnamed.xz;
 
 /**
  * Two-player round: taps on gameImage1 score for player 1 and taps on gameImage2 score for player
@@ -554,11 +554,11 @@ public class PlayMultiActivity extends Activity {
         // Load an ad into the AdMob banner view.
         LinearLayout layout = (LinearLayout) this.findViewById(R.id.linearLayoutAdmob);
         AdView adView = new AdView(this);
-        adView.setAdSize(xz.g);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(this.getResources().getString(R.string.Admob_interstitial));
         layout.addView(adView);
-        AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
 

@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
-import unnamed.AdEventListener;
-import unnamed.AdRequestInfo;
-import unnamed.FullScreenAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Full-screen splash. After 5 seconds it either calls showAdAndFinish or goes straight to
@@ -16,7 +16,7 @@ import unnamed.FullScreenAd;
  */
 public class Splash_screen extends AppCompatActivity  {
 
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private Handler handler;
 
@@ -54,10 +54,10 @@ public class Splash_screen extends AppCompatActivity  {
      * onAdClosed() is the only path to MainActivity when the splash took the showAdAndFinish branch. It
      * asks for a new ad before leaving.
      */
-    private FullScreenAd createInterstitial() {
-        FullScreenAd ia = new FullScreenAd(this);
+    private InterstitialAd createInterstitial() {
+        InterstitialAd ia = new InterstitialAd(this);
         ia.setAdUnitId(getString(R.string.Admob_interstitial));
-        ia.setAdListener(new AdEventListener() {
+        ia.setAdListener(new AdListener() {
            @Override
             public void onAdClosed() {
                requestAd();
@@ -91,7 +91,7 @@ public class Splash_screen extends AppCompatActivity  {
     }
 
     private void requestAd() {
-        AdRequestInfo adRequest = new AdRequestInfo.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
