@@ -22,7 +22,7 @@ final class BitslicePermutation implements BlockTransform {
 
 	// Bitsliced boolean network that updates the shared state words in place; the arrays are not read.
 	@Override
-	public final void transform(final byte[] model, final byte[] view) {
+	public final void transform(final byte[] input, final byte[] output) {
 		// The statement order carries the meaning. Many fields act as scratch registers that are
 		// overwritten and read again several times. Moving a line, or merging two lines that look
 		// alike, changes which value later lines read. No constant ever enters the network, so a

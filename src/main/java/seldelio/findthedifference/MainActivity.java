@@ -198,11 +198,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void openPlayStore() {
         Uri uri = Uri.parse(AppConstants.moreAppsUrl);
-        Intent shareIntent = new Intent(Intent.ACTION_VIEW, uri);
+        Intent storeIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         try {
 
-            MainActivity.this.startActivity(shareIntent);
+            MainActivity.this.startActivity(storeIntent);
         } catch (ActivityNotFoundException anf) {
             Toast.makeText(this, "You don't have Google Play installed",
                     Toast.LENGTH_LONG).show();
@@ -235,7 +235,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
 
-        Boolean st=sharedPrefs.getBoolean("rateus", false);
         if (sharedPrefs.getBoolean("rateus", false)) {
 
             startActivity(new Intent(MainActivity.this, Back_Activity.class));

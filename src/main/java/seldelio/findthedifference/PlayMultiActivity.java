@@ -79,8 +79,8 @@ public class PlayMultiActivity extends Activity {
         this.levelDuration *= 1000;
         // Converts the dp size to pixels, e.g. 40 dp at density 2.0 gives 80 px. Height uses the
         // same resource, so the two are always equal.
-        this.hitWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,(float)getResources().getInteger(R.integer.hitCircle), getResources().getDisplayMetrics());
-        this.hitHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,(float)getResources().getInteger(R.integer.hitCircle), getResources().getDisplayMetrics());
+        this.hitWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,getResources().getInteger(R.integer.hitCircle), getResources().getDisplayMetrics());
+        this.hitHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,getResources().getInteger(R.integer.hitCircle), getResources().getDisplayMetrics());
         this.errorsRemaining = getResources().getInteger(R.integer.errorsAllowed);
     }
 
@@ -726,10 +726,10 @@ public class PlayMultiActivity extends Activity {
      * at 400 becomes 100. The marker is always appended last, which the trailing-child removal in
      * loadLevel and on level completion relies on.
      */
-    private void addMarker(RelativeLayout layout, Bitmap image1, int xPos, int yPos, boolean isAnimated, int userID)
+    private void addMarker(RelativeLayout layout, Bitmap bitmap, int xPos, int yPos, boolean isAnimated, int userID)
     {
-        float percentageX = (float)this.imageWidth / (float)image1.getWidth();
-        float percentageY = (float)this.imageHeight / (float)image1.getHeight();
+        float percentageX = (float)this.imageWidth / (float)bitmap.getWidth();
+        float percentageY = (float)this.imageHeight / (float)bitmap.getHeight();
         xPos = (int)(xPos * percentageX);
         yPos = (int)(yPos * percentageY);
         ImageView img=new ImageView(this);
@@ -741,11 +741,11 @@ public class PlayMultiActivity extends Activity {
             img.setImageResource(R.drawable.player2);
         }
         RelativeLayout.LayoutParams lparams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        lparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);
+        lparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         // The margins centre the hit circle on the point. The right and bottom margins are the
         // drawn size minus the circle's far edge. hitHeight and hitWidth are equal, so swapping
         // them makes no difference.
-        lparams.setMargins(xPos-this.hitHeight/2,yPos-this.hitWidth/2, (int)(percentageX * image1.getWidth())-(xPos+this.hitHeight/2), (int)(percentageY * image1.getHeight()) -(yPos+this.hitWidth/2));
+        lparams.setMargins(xPos-this.hitHeight/2,yPos-this.hitWidth/2, (int)(percentageX * bitmap.getWidth())-(xPos+this.hitHeight/2), (int)(percentageY * bitmap.getHeight()) -(yPos+this.hitWidth/2));
         img.setLayoutParams(lparams);
 
         if (isAnimated)

@@ -47,7 +47,7 @@ public class Splash_screen extends AppCompatActivity  {
                     finish();
                 }
             }
-        }, (long)(1000*5));
+        }, 1000*5);
     }
 
     /**
