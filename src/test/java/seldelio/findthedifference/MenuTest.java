@@ -21,6 +21,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,12 +47,16 @@ public class MenuTest {
         return menu.getSharedPreferences("rate", Context.MODE_PRIVATE).getBoolean("rateus", false);
     }
 
-    /** Start: permissions are asked with code 10, the banner shows online, and Start opens the game and closes the menu. */
+    /** Start: permissions are asked with code 10, the banner shows online with no library notice, and Start opens the game and closes the menu. */
     @Test
     public void startOpensGame() {
         MainActivity menu = menu();
         assertEquals(10, shadowOf(menu).getLastRequestedPermission().requestCode);
-        assertEquals(View.VISIBLE, menu.findViewById(R.id.adView).getVisibility());
+        View banner = menu.findViewById(R.id.adView);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ArrayList<View> notices = new ArrayList<>();
+        banner.findViewsWithText(notices, "AdActivity", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no library notice in the banner", notices.isEmpty());
 
         menu.findViewById(R.id.start_btn).performClick();
         assertEquals(HomeActivity.class.getName(), started(menu));
